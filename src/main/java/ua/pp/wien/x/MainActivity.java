@@ -127,10 +127,11 @@ public class MainActivity extends Activity {
                     // restart with a new task, passing on the count of correct answers
                     if (result) {
        			     // Each correct answer launches a fresh instance, which draws new numbers in
-       			     // onCreate.
+       			     // onCreate, and closes the solved one.
        			     Intent intent1 = new Intent(MainActivity.this, MainActivity.class);
        			     intent1.putExtra("kilkist",String.valueOf(kilk_in));
                      startActivity(intent1);
+                     finish();
  
                        }
 			}
