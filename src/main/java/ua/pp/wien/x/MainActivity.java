@@ -82,17 +82,17 @@ public class MainActivity extends Activity {
         final int b=b1;
 
         String name1 = " "+a+" + ";
-        TextView tv1 = (TextView)findViewById(R.id.textView1);
+        TextView tv1 = findViewById(R.id.textView1);
         tv1.setText(name1);
         
-        final EditText editText1 =(EditText) findViewById(R.id.edittext1);
+        final EditText editText1 = findViewById(R.id.edittext1);
         
         String  name2 = " = "+b;
        
-        TextView tv2 = (TextView)findViewById(R.id.textView2);
+        TextView tv2 = findViewById(R.id.textView2);
         tv2.setText(name2);
         
-        btn = (Button)findViewById(R.id.button);
+        btn = findViewById(R.id.button);
         
         btn.setOnClickListener(new View.OnClickListener() {
 			
