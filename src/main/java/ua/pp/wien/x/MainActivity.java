@@ -71,8 +71,7 @@ public class MainActivity extends Activity {
         	  }while(a1>b1);
 
           String s;
-         Intent in1 = getIntent();
-         s = in1.getStringExtra("kilkist");
+         s = getIntent().getStringExtra("kilkist");
          if(s==null) s = "0";
          // Number to report if this task is answered correctly: the count passed in plus one, so
          // the first launch with no extra reports 1.
@@ -81,16 +80,13 @@ public class MainActivity extends Activity {
      	final int a=a1;
         final int b=b1;
 
-        String name1 = " "+a+" + ";
         TextView tv1 = findViewById(R.id.textView1);
-        tv1.setText(name1);
+        tv1.setText(" "+a+" + ");
         
         final EditText editText1 = findViewById(R.id.edittext1);
         
-        String  name2 = " = "+b;
-       
         TextView tv2 = findViewById(R.id.textView2);
-        tv2.setText(name2);
+        tv2.setText(" = "+b);
         
         btn = findViewById(R.id.button);
         
@@ -107,9 +103,8 @@ public class MainActivity extends Activity {
 					// Empty or non-numeric input is ignored without any message.
 					return;
 				}
-			     String kilk_str = String.valueOf(kilk_in);
 			     Toast msg_pravilno = Toast.makeText(getBaseContext(),
-			             "правильно "+kilk_str, Toast.LENGTH_LONG);
+			             "правильно "+kilk_in, Toast.LENGTH_LONG);
 			     Toast msg_error = Toast.makeText(getBaseContext(),
 			             "не правильно "+x+" ", Toast.LENGTH_LONG);
                      // The screen reads " a + " then " = b", so the missing addend is b - a; for
